@@ -73,7 +73,8 @@ object SVGAPreloadUtil {
     }
 
     private fun preload(glide: RequestManager, url: String, doComplete: () -> Unit) {
-        glide.asSVGA().load(url).into(PreloadTarget(glide, doComplete))
+        // Glide accepts into() only on the main thread.
+        Handler(Looper.getMainLooper()).post { glide.asSVGA().load(url).into(PreloadTarget(glide, doComplete)) }
     }
 
     private class PreloadTarget<Z>(

@@ -1,0 +1,7 @@
+package com.yy.mobile.liveapi.necklace
+
+interface QuickTip {
+    fun show()
+
+    fun dismiss()
+}

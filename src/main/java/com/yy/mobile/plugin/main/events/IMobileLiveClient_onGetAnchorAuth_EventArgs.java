@@ -1,0 +1,4 @@
+package com.yy.mobile.plugin.main.events;
+
+public class IMobileLiveClient_onGetAnchorAuth_EventArgs {
+}
