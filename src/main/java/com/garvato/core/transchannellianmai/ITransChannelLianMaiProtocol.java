@@ -353,7 +353,7 @@ public class ITransChannelLianMaiProtocol {
         public String toString() {
             return "TransChannelLianMaiInviteSetSwitchReq{" +
                     "terminalType=" + terminalType +
-                    "switchTypeMap=" + switchTypeMap +
+                    ", switchTypeMap=" + switchTypeMap +
                     ", extendInfo=" + extendInfo +
                     '}';
         }
@@ -436,7 +436,7 @@ public class ITransChannelLianMaiProtocol {
                     + ", subCid=" + subCid
                     + ", name=" + name
                     + ", logoUrl=" + logoUrl
-                    + ", ";
+                    + ", extendInfo=" + extendInfo;
         }
     }
     /*     * 透传通道-查询好友/粉丝列表
@@ -556,7 +556,7 @@ public class ITransChannelLianMaiProtocol {
         public String toString() {
             return "TransChannelLianMaiHeartBeatReq{" +
                     "sessionId=" + sessionId +
-                    "terminalType=" + terminalType +
+                    ", terminalType=" + terminalType +
                     ", extendInfo=" + extendInfo +
                     '}';
         }
@@ -617,7 +617,7 @@ public class ITransChannelLianMaiProtocol {
 
         @Override
         public String toString() {
-            return "TransChannelLianMaiHeartBeatReq{" +
+            return "TransChannelLianMaiGetInviteSwitchReq{" +
                     ", terminalType=" + terminalType +
                     ", extendInfo=" + extendInfo +
                     '}';
@@ -644,7 +644,7 @@ public class ITransChannelLianMaiProtocol {
 
         @Override
         public String toString() {
-            return "TransChannelLianMaiHeartBeatRsp{" +
+            return "TransChannelLianMaiGetInviteSwitchRsp{" +
                     ", result='" + result +
                     ", switchMap=" + switchMap +
                     ", extendInfo=" + extendInfo +
@@ -678,7 +678,8 @@ public class ITransChannelLianMaiProtocol {
 
         @Override
         public String toString() {
-            return "TransChannelLianMaiHeartBeatReq{" +
+            return "TransChannelLianMaiSearchAnchorReq{" +
+                    "yyNo=" + yyNo +
                     ", terminalType=" + terminalType +
                     ", extendInfo=" + extendInfo +
                     '}';
@@ -711,7 +712,7 @@ public class ITransChannelLianMaiProtocol {
 
         @Override
         public String toString() {
-            return "TransChannelLianMaiHeartBeatRsp{" +
+            return "TransChannelLianMaiSearchAnchorRsp{" +
                     ", result='" + result +
                     ", searchResultCode=" + searchResultCode +
                     ", anchorInfo=" + anchorInfo +
@@ -1067,6 +1068,7 @@ public class ITransChannelLianMaiProtocol {
                     "state=" + state +
                     ", sessionId=" + sessionId +
                     ", uid1=" + uid1 +
+                    ", uid2=" + uid2 +
                     ", topSid=" + topSid +
                     ", subSid=" + subSid +
                     ", topSid2=" + topSid2 +

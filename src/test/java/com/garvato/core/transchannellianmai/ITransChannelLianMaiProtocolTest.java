@@ -111,6 +111,30 @@ public class ITransChannelLianMaiProtocolTest {
     }
 
     @Test
+    public void logLinesNameTheirOwnMessageAndSeparateEveryField() {
+        EntProtocolAdapter[] messages = {new TransChannelLianMaiGetInviteSwitchReq(),
+                new TransChannelLianMaiGetInviteSwitchRsp(), new TransChannelLianMaiSearchAnchorReq(),
+                new TransChannelLianMaiSearchAnchorRsp()};
+        for (EntProtocolAdapter message : messages) {
+            assertTrue(message.toString(), message.toString().startsWith(message.getClass().getSimpleName() + "{"));
+        }
+        TransChannelLianMaiSearchAnchorReq search = new TransChannelLianMaiSearchAnchorReq();
+        search.yyNo = u(123);
+        assertTrue(search.toString(), search.toString().contains("yyNo=123"));
+        TransChannelLianMaiStateNotify state = new TransChannelLianMaiStateNotify();
+        state.uid2 = u(22);
+        assertTrue(state.toString(), state.toString().contains("uid2=22"));
+        TransLianMaiAnchorInfo anchor = new TransLianMaiAnchorInfo();
+        anchor.extendInfo.putAll(EXT);
+        assertTrue(anchor.toString(), anchor.toString().endsWith("extendInfo={k=v}"));
+        TransChannelLianMaiHeartBeatReq heartBeat = new TransChannelLianMaiHeartBeatReq();
+        heartBeat.sessionId = "s";
+        assertTrue(heartBeat.toString(), heartBeat.toString().contains("sessionId=s, terminalType=4"));
+        String setSwitch = new TransChannelLianMaiInviteSetSwitchReq().toString();
+        assertTrue(setSwitch, setSwitch.contains("terminalType=4, switchTypeMap="));
+    }
+
+    @Test
     public void anchorListRequestReadsItselfBack() {
         TransChannelLianMaiAnchorListReq request = new TransChannelLianMaiAnchorListReq();
         request.type = new Uint8(1);

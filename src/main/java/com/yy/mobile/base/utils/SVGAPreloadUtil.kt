@@ -95,9 +95,11 @@ object SVGAPreloadUtil {
         }
 
         /**
-         * A failed file does not stop the remaining files from loading.
+         * A failed file does not stop the remaining files from loading. Its target is cleared too,
+         * or Glide would start the request again on its own when the network comes back.
          */
         override fun onLoadFailed(errorDrawable: Drawable?) {
+            HANDLER.obtainMessage(MESSAGE_CLEAR, this).sendToTarget()
             onComplete()
         }
 

@@ -1,5 +1,8 @@
 package com.yy.mobile.base.utils
 
+import android.Manifest
+import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Looper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.Priority
@@ -64,6 +67,7 @@ class SVGAPreloadUtilTest {
     @Test
     fun preloadFetchesEachFileAfterThePreviousFinished() {
         val context = RuntimeEnvironment.getApplication()
+        shadowOf(context).grantPermissions(Manifest.permission.ACCESS_NETWORK_STATE)
         Glide.get(context).registry.replace(GlideUrl::class.java, InputStream::class.java, MemoryLoader())
         val expected = listOf("norsvga/logo-revenge-start", "norsvga/logo-start", "ranksvga/king-star",
                 "ranksvga/rank-add", "ranksvga/rank-loss", "ranksvga/star-add", "ranksvga/star-loss",
@@ -86,5 +90,16 @@ class SVGAPreloadUtilTest {
             }
         }
         assertEquals(expected, fetched.distinct())
+
+        // Back online after a drop, Glide restarts each failed request that was never cleared.
+        val manager = context.getSystemService(ConnectivityManager::class.java)
+        val online = manager.activeNetworkInfo
+        val connectivity = shadowOf(manager)
+        connectivity.setActiveNetworkInfo(null)
+        context.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        shadowOf(Looper.getMainLooper()).idle()
+        connectivity.setActiveNetworkInfo(online)
+        context.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
+        assertEquals(null, nextFetch()?.first)
     }
 }
