@@ -61,8 +61,8 @@ object FragmentUtils {
             val fragmentTransaction = fragmentManager.beginTransaction()
             // Looks up by container id, so any fragment already in that container gets replaced
             // instead of stacked.
-            val fragment2 = findFragment(fragmentManager, viewHolder)
-            if (fragment2 == null) {
+            val existingFragment = findFragment(fragmentManager, viewHolder)
+            if (existingFragment == null) {
                 fragmentTransaction.add(viewHolder, fragment)
                 MLog.debug(TAG, "[addFragment] start add " + fragment.javaClass.name)
             } else {
